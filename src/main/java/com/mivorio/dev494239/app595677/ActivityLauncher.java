@@ -1,0 +1,61 @@
+package com.mivorio.dev494239.app595677;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+public final class ActivityLauncher {
+
+	/**
+	 * Calls prepareLaunch before building the request and launching, the same order as the
+	 * activity branch of launchByName.
+	 */
+	public static void startIntent(final Activity activity, final Intent intent) {
+		ActivityHelper.prepareLaunch();
+
+		final LaunchRequest request = new LaunchRequest(activity, intent);
+
+		ActivityHelper.launch(activity, request);
+	}
+
+	@SuppressWarnings("rawtypes")
+	public static void launchByName(final Activity activity, final String className, final String classDisplayName) {
+		final String activityClassName = activity.getPackageName() + "." + className ;
+		Class activityClazz = null;
+		try {
+			activityClazz = Class.forName(activityClassName);
+			if (Activity.class.isAssignableFrom(activityClazz)) {
+				Intent intent = new Intent(activity, activityClazz);
+			    // CLEAR_TOP brings an existing instance forward and finishes the activities above
+			    // it rather than stacking a duplicate.
+			    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			    ActivityHelper.prepareLaunch();
+			    LaunchRequest request = new LaunchRequest(activity, intent);
+			    ActivityHelper.launch(activity, request);
+			} else {
+				// Not an activity: instantiate it and call its runIntent methods instead
+				final Object obj = activityClazz.newInstance();
+				final Method[] methods = activityClazz.getDeclaredMethods();
+				for (Method method : methods) {
+					// Methods are matched by name only, so every declared overload named runIntent
+					// is invoked.
+					if (method.getName().equals("runIntent")) {
+						try {
+							method.invoke(obj, activity);
+						} catch (InvocationTargetException e) {
+						}
+					}
+				}
+			}
+		} catch (final ClassNotFoundException cnf) {
+			final String exceptionMessage = "Unknown class '" + activityClassName + "' for '"
+					+ classDisplayName + "' activity.";
+		} catch (InstantiationException e) {
+
+		} catch (IllegalAccessException e) {
+
+		}
+	}
+}

@@ -1,0 +1,19 @@
+package com.mivorio.dev494239.app595677;
+
+/**
+ * Mutable holder: the worker reads resourceId, and the posted runnable reads callback.
+ */
+final class IconRequest {
+	public int resourceId;
+	public DrawableCallback callback;
+
+	final IconLoader loader;
+
+	private IconRequest(IconLoader loader) {
+		this.loader = loader;
+	}
+
+	IconRequest(IconLoader loader, byte unused) {
+		this(loader);
+	}
+}

@@ -1,0 +1,7 @@
+package com.mivorio.dev494239.app595677;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class PlaceholderHolder {
+}
