@@ -1,0 +1,22 @@
+package com.mivorio.dev494239.app595677;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.DownloadListener;
+
+/**
+ * Hands each download to the system as an ACTION_VIEW of its URL.
+ */
+final class DownloadListener376883 implements DownloadListener {
+	final Website376883 activity;
+
+	DownloadListener376883(Website376883 activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype,
+			long contentLength) {
+		ActivityLauncher.startIntent(this.activity, new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+	}
+}
