@@ -43,6 +43,21 @@ public final class IconLoader {
 		}
 	}
 	
+	/**
+	 * The worker drains the queue and ends, so each request starts a run; runs take turns on the
+	 * worker's lock, and one that finds the queue empty ends at once.
+	 */
+	@SuppressWarnings("unchecked")
+	public final void queueRequest(IconRequest request) {
+		synchronized (this.worker) {
+			this.queue.add(request);
+		}
+		if (this.thread.getState() != Thread.State.NEW) {
+			this.thread = new Thread(this.worker);
+		}
+		this.thread.start();
+	}
+	
 	public final void recycleIcons() {
 		if (this.iconsRef != null) {
 			TypedArray icons = (TypedArray) this.iconsRef.get();
