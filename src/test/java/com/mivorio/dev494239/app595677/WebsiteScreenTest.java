@@ -167,6 +167,7 @@ public class WebsiteScreenTest {
 		assertTrue(shadowOf(activity).clickMenuItem(R.id.about));
 		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
 		assertTrue(dialog.isShowing());
+		assertEquals("Dashboard", shadowOf(dialog).getTitle().toString());
 		assertEquals("Version 1.0", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
