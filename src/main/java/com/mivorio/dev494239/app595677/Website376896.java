@@ -281,10 +281,11 @@ public class Website376896 extends SherlockActivity {
 	}
 
 	 /**
-	  * Only the WebView's state is written to the bundle.
+	  * The superclass's state (views, managed dialogs) and the WebView's are written to the bundle.
 	  */
 	 @Override
      protected void onSaveInstanceState(Bundle outState) {
+    	 super.onSaveInstanceState(outState);
     	 webView.saveState(outState);
      }
 	
