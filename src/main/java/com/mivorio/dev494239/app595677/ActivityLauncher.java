@@ -2,11 +2,14 @@ package com.mivorio.dev494239.app595677;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.util.Log;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 public final class ActivityLauncher {
+
+	private static final String TAG = "ActivityLauncher";
 
 	/**
 	 * Calls prepareLaunch before building the request and launching, the same order as the
@@ -45,6 +48,7 @@ public final class ActivityLauncher {
 						try {
 							method.invoke(obj, activity);
 						} catch (InvocationTargetException e) {
+							Log.e(TAG, "runIntent of '" + activityClassName + "' failed.", e.getCause());
 						}
 					}
 				}
@@ -52,10 +56,11 @@ public final class ActivityLauncher {
 		} catch (final ClassNotFoundException cnf) {
 			final String exceptionMessage = "Unknown class '" + activityClassName + "' for '"
 					+ classDisplayName + "' activity.";
+			Log.e(TAG, exceptionMessage);
 		} catch (InstantiationException e) {
-
+			Log.e(TAG, "Cannot create '" + activityClassName + "' for '" + classDisplayName + "' activity.", e);
 		} catch (IllegalAccessException e) {
-
+			Log.e(TAG, "Cannot run '" + activityClassName + "' for '" + classDisplayName + "' activity.", e);
 		}
 	}
 }
