@@ -69,7 +69,7 @@ public class Activity000 extends Activity implements AdapterView.OnItemClickList
 			icon.setImageDrawable(null);
 			icon.setTag(Integer.valueOf(position));
 			IconRequest request = new IconRequest(iconLoader, (byte) 0);
-			request.resourceId = position;
+			request.iconIndex = position;
 			request.callback = new DrawableTarget(icon, position);
 			iconLoader.queueRequest(request);
 			return cell;

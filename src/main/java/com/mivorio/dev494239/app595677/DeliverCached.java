@@ -19,7 +19,7 @@ final class DeliverCached implements Runnable {
 	public final void run() {
 		if (this.request.callback != null) {
 			Drawable drawable = this.worker.loader.cache
-					.getIcon(this.request.resourceId);
+					.getIcon(this.request.iconIndex);
 			if (drawable != null) {
 				this.request.callback.onDrawableLoaded(drawable);
 			}

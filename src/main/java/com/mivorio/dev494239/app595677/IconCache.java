@@ -3,14 +3,14 @@ package com.mivorio.dev494239.app595677;
 import android.graphics.drawable.Drawable;
 
 /**
- * Keys are request resourceIds, which the worker uses as indexes into the icon array.
+ * Keys are the requests' icon indexes, positions in the icon array.
  */
 public interface IconCache {
 
-	public boolean containsIcon(int resourceID);
+	public boolean containsIcon(int iconIndex);
 	
-	public Drawable getIcon(int resourceID);
+	public Drawable getIcon(int iconIndex);
 	
-	public void putIcon(int resourceID, Drawable iconDrawable);
+	public void putIcon(int iconIndex, Drawable iconDrawable);
 	
 }

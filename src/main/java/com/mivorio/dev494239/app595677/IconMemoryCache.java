@@ -12,8 +12,8 @@ import com.squareup.picasso.LruCache;
 import java.lang.ref.WeakReference;
 
 /**
- * Stores icons as bitmaps in an LruCache under the decimal string of the id, so id 12 is stored as
- * "12".
+ * Stores icons as bitmaps in an LruCache under the decimal string of the index, so index 12 is
+ * stored as "12".
  */
 public final class IconMemoryCache implements IconCache {
 
@@ -28,10 +28,10 @@ public final class IconMemoryCache implements IconCache {
 	}
 
 	@Override
-	public final Drawable getIcon(int resourceID) {
+	public final Drawable getIcon(int iconIndex) {
 		// Each call wraps the cached bitmap in a new BitmapDrawable. It returns null if the entry
 		// was evicted or the context was collected.
-		final Bitmap bitmap = this.cache.get(Integer.toString(resourceID));
+		final Bitmap bitmap = this.cache.get(Integer.toString(iconIndex));
         Context context = null;
         if (this.contextRef != null) {
             context = (Context) this.contextRef.get();
@@ -48,7 +48,7 @@ public final class IconMemoryCache implements IconCache {
 	}
 
 	@Override
-	public final void putIcon(int resourceID, Drawable iconDrawable) {
+	public final void putIcon(int iconIndex, Drawable iconDrawable) {
 		Bitmap newPicture = null;
 		if (iconDrawable instanceof BitmapDrawable) {
 			newPicture = ((BitmapDrawable)iconDrawable).getBitmap();
@@ -68,13 +68,13 @@ public final class IconMemoryCache implements IconCache {
 
 		}
 		if (newPicture != null) {
-			this.cache.set(Integer.toString(resourceID), newPicture);
+			this.cache.set(Integer.toString(iconIndex), newPicture);
 		}
 	}
 
 	@Override
-	public final boolean containsIcon(int resourceID) {
-		return this.cache.get(Integer.toString(resourceID)) != null;
+	public final boolean containsIcon(int iconIndex) {
+		return this.cache.get(Integer.toString(iconIndex)) != null;
 	}
 
 }

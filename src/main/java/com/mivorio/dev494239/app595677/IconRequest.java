@@ -1,10 +1,10 @@
 package com.mivorio.dev494239.app595677;
 
 /**
- * Mutable holder: the worker reads resourceId, and the posted runnable reads callback.
+ * Mutable holder: the worker reads iconIndex, and the posted runnable reads callback.
  */
 final class IconRequest {
-	public int resourceId;
+	public int iconIndex;
 	public DrawableCallback callback;
 
 	final IconLoader loader;

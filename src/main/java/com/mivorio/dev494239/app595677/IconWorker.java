@@ -26,8 +26,8 @@ final class IconWorker implements Runnable {
 				if (r != null) {
 					// getIcon can return null even when the key is present, for example once the
 					// context is gone. That case falls through to loading from the array.
-					if ((this.loader.cache.containsIcon(r.resourceId))
-							&& (this.loader.cache.getIcon(r.resourceId) != null)) {
+					if ((this.loader.cache.containsIcon(r.iconIndex))
+							&& (this.loader.cache.getIcon(r.iconIndex) != null)) {
 						this.loader.handler.post(new DeliverCached(this, r));
 					} else {
 						Drawable image = null;
@@ -54,23 +54,23 @@ final class IconWorker implements Runnable {
 							}
 						}
 						
-						// resourceId must be a valid index, from 0 to length-1. Out-of-range
+						// iconIndex must be a valid index, from 0 to length-1. Out-of-range
 						// requests produce no callback.
 						if ((context != null) && (icons != null)
-								&& (r != null) && (r.resourceId >= 0)
-								&& (r.resourceId < 16777215)
-								&& (r.resourceId < icons.length())) {
+								&& (r != null) && (r.iconIndex >= 0)
+								&& (r.iconIndex < 16777215)
+								&& (r.iconIndex < icons.length())) {
 
 							try {
-								image = icons.getDrawable(r.resourceId);
+								image = icons.getDrawable(r.iconIndex);
 							} catch (Resources.NotFoundException e) {
 								image = null;
 							}
 
 							if (image != null) {
-								// Cached before delivery so that later requests for the same id
+								// Cached before delivery so that later requests for the same index
 								// take the DeliverCached path.
-								this.loader.cache.putIcon(r.resourceId, image);
+								this.loader.cache.putIcon(r.iconIndex, image);
 								this.loader.handler.post(new DeliverDrawable(this, r,
 												image));
 							}

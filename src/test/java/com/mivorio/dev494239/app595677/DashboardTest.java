@@ -73,7 +73,7 @@ public class DashboardTest {
 
 	private static IconRequest request(IconLoader loader, int index, DrawableCallback callback) {
 		IconRequest request = new IconRequest(loader, (byte) 0);
-		request.resourceId = index;
+		request.iconIndex = index;
 		request.callback = callback;
 		return request;
 	}
