@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
+import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
 /**
@@ -49,28 +50,30 @@ public abstract class AnimatedBanner {
 				switch (position) {
 				case DOWN: {
 		            if (LayoutUtils.canAnimate(activity)) {
-		            	Handler handler = new Handler();
-		                // Type 1 is RELATIVE_TO_SELF, so the view slides by its own full height:
-		                // down for DOWN, up for UP.
-		                TranslateAnimation localTranslateAnimation = new TranslateAnimation(1, 0.0F, 1, 0.0F, 1, 0.0F, 1, 1.0F);
-		                localTranslateAnimation.setDuration(500L);
-		                localTranslateAnimation.setInterpolator(new AccelerateInterpolator(1.0F));
-		                localTranslateAnimation.setAnimationListener(new ViewVisibilityListener(view));
+		                // Relative to itself, the view slides by its own full height: down for
+		                // DOWN, up for UP.
+		                TranslateAnimation slide = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0F,
+		                		Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 0.0F,
+		                		Animation.RELATIVE_TO_SELF, 1.0F);
+		                slide.setDuration(500L);
+		                slide.setInterpolator(new AccelerateInterpolator(1.0F));
+		                slide.setAnimationListener(new ViewVisibilityListener(view));
 		                // The 500 ms slide starts 20 s after show. AnimationStarter drops it if
 		                // the view is collected or set to GONE by then.
-		                handler.postDelayed(new AnimationStarter(view, localTranslateAnimation), 20000L);
+		                new Handler().postDelayed(new AnimationStarter(view, slide), 20000L);
 			        	result = true;
 		            }
 					break;
 				}
 				case UP: {
 		            if (LayoutUtils.canAnimate(activity)) {
-		            	Handler handler = new Handler();
-		                TranslateAnimation localTranslateAnimation = new TranslateAnimation(1, 0.0F, 1, 0.0F, 1, 0.0F, 1, -1.0F);
-		                localTranslateAnimation.setDuration(500L);
-		                localTranslateAnimation.setInterpolator(new AccelerateInterpolator(1.0F));
-		                localTranslateAnimation.setAnimationListener(new ViewVisibilityListener(view));
-		                handler.postDelayed(new AnimationStarter(view, localTranslateAnimation), 20000L);
+		                TranslateAnimation slide = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0F,
+		                		Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 0.0F,
+		                		Animation.RELATIVE_TO_SELF, -1.0F);
+		                slide.setDuration(500L);
+		                slide.setInterpolator(new AccelerateInterpolator(1.0F));
+		                slide.setAnimationListener(new ViewVisibilityListener(view));
+		                new Handler().postDelayed(new AnimationStarter(view, slide), 20000L);
 			        	result = true;
 		            	
 		            }
