@@ -17,7 +17,6 @@ import com.actionbarsherlock.view.MenuInflater;
 import com.actionbarsherlock.view.MenuItem;
 
 import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 
 public class Website377100 extends SherlockActivity {
 	private static ButtonIconLoader buttonIcons = new ButtonIconLoader();
@@ -40,8 +39,7 @@ public class Website377100 extends SherlockActivity {
 		// nothing before onCreate assigns webView.
 		if (webView != null) {
 			try {
-				Method m = WebView.class.getMethod(method);
-				m.invoke(webView);
+				WebView.class.getMethod(method).invoke(webView);
 			} catch (NoSuchMethodException e) {
 			} catch (IllegalAccessException e) {
 			} catch (InvocationTargetException e) {
@@ -116,7 +114,7 @@ public class Website377100 extends SherlockActivity {
 		webView.getSettings().setDomStorageEnabled(true);
 
 		// setPluginState exists only from API level 8, hence the version check.
-		if (Build.VERSION.SDK_INT > 7)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO)
 			webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 
 		webView.getSettings().setBuiltInZoomControls(zoomEnabled);
