@@ -26,9 +26,8 @@ public final class ActivityLauncher {
 	@SuppressWarnings("rawtypes")
 	public static void launchByName(final Activity activity, final String className, final String classDisplayName) {
 		final String activityClassName = activity.getPackageName() + "." + className ;
-		Class activityClazz = null;
 		try {
-			activityClazz = Class.forName(activityClassName);
+			final Class activityClazz = Class.forName(activityClassName);
 			if (Activity.class.isAssignableFrom(activityClazz)) {
 				Intent intent = new Intent(activity, activityClazz);
 			    // CLEAR_TOP brings an existing instance forward and finishes the activities above
@@ -40,8 +39,7 @@ public final class ActivityLauncher {
 			} else {
 				// Not an activity: instantiate it and call its runIntent methods instead
 				final Object obj = activityClazz.newInstance();
-				final Method[] methods = activityClazz.getDeclaredMethods();
-				for (Method method : methods) {
+				for (Method method : activityClazz.getDeclaredMethods()) {
 					// Methods are matched by name only, so every declared overload named runIntent
 					// is invoked.
 					if (method.getName().equals("runIntent")) {
@@ -54,9 +52,7 @@ public final class ActivityLauncher {
 				}
 			}
 		} catch (final ClassNotFoundException cnf) {
-			final String exceptionMessage = "Unknown class '" + activityClassName + "' for '"
-					+ classDisplayName + "' activity.";
-			Log.e(TAG, exceptionMessage);
+			Log.e(TAG, "Unknown class '" + activityClassName + "' for '" + classDisplayName + "' activity.");
 		} catch (InstantiationException e) {
 			Log.e(TAG, "Cannot create '" + activityClassName + "' for '" + classDisplayName + "' activity.", e);
 		} catch (IllegalAccessException e) {
