@@ -25,10 +25,9 @@ public final class DrawableTarget implements DrawableCallback {
 	public final void onDrawableLoaded(Drawable drawable) {
         ImageView imageView = (ImageView) this.viewRef.get();
         if (imageView != null) {
-            Object oTag = imageView.getTag();
-            if (oTag != null && oTag instanceof Integer) {
-                int nTag = ((Integer) oTag).intValue();
-                if (nTag == this.tag) {
+            Object viewTag = imageView.getTag();
+            if (viewTag instanceof Integer) {
+                if (((Integer) viewTag).intValue() == this.tag) {
                 	// Clearing the tag makes any later delivery for the same tag a no-op.
                 	imageView.setTag(null);
                 	imageView.setImageDrawable(drawable);
