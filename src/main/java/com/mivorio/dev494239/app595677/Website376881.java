@@ -144,7 +144,7 @@ public class Website376881 extends SherlockActivity {
 	    Intent intent = getIntent();
 
 	    if (intent != null) {
-	    	pageToLoad = intent.getStringExtra("com.mivorio.dev494239.app595677." + "NAVIGATION_PAGE");	    	
+	    	pageToLoad = intent.getStringExtra("com.mivorio.dev494239.app595677.NAVIGATION_PAGE");	    	
 	    }
 	    
 	    // getStringExtra returns null when the extra is absent, and null and empty both fall
