@@ -57,7 +57,7 @@ final class IconWorker implements Runnable {
 						// iconIndex must be a valid index, from 0 to length-1. Out-of-range
 						// requests produce no callback.
 						if ((context != null) && (icons != null)
-								&& (r != null) && (r.iconIndex >= 0)
+								&& (r.iconIndex >= 0)
 								&& (r.iconIndex < 16777215)
 								&& (r.iconIndex < icons.length())) {
 
